@@ -12,7 +12,7 @@ class main$3$1 implements Runnable {
   public void run() {
     try {
       // Re-reads the size of web.structure on every run, so the label follows changes to the file.
-      this.lblBrainSize.setText( new StringBuilder().append( "Brain Size: " ).append( main.toM( main.fileSize( main.programFile( "web.structure" ) ), 1 ) ).append( "MB" ).toString() );
+      this.lblBrainSize.setText( "Brain Size: " + main.toM( main.fileSize( main.programFile( "web.structure" ) ), 1 ) + "MB" );
     } catch ( Exception e ) {
       throw main.rethrow( e );
     }
