@@ -1,4 +1,5 @@
 import java.awt.BorderLayout;
+import java.awt.event.*;
 import java.io.File;
 import javax.swing.*;
 
@@ -46,7 +47,7 @@ public class main {
   }
 
   static Timer awtEvery( final JComponent component, final long delay, final Object action ) {
-    return (Timer) new main$26( delay, delay, true, component, action ).get();
+    return (Timer) new TimerBuilder( delay, delay, true, component, action ).get();
   }
 
   static int toInt( final long l ) {
@@ -75,5 +76,60 @@ public class main {
 
   static RuntimeException rethrow( final Exception e ) {
     return e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException( e );
+  }
+
+  static class TimerBuilder {
+    private final long delay;
+    private final long firstDelay;
+    private final boolean repeats;
+    private final JComponent component;
+    private final Object action;
+
+    TimerBuilder( final long delay, final long firstDelay, final boolean repeats, final JComponent component, final Object action ) {
+      this.delay = delay;
+      this.firstDelay = firstDelay;
+      this.repeats = repeats;
+      this.component = component;
+      this.action = action;
+    }
+
+    // Builds a Swing timer running the action, tied to the component's lifetime.
+    Object get() {
+      try {
+        // Swing's Timer takes int milliseconds, so the long delays are narrowed through main.toInt;
+        // the listener gets both this holder and the action.
+        final Timer timer = new Timer( main.toInt( this.delay ), new TimerListener( this, this.action ) );
+        // The first firing waits firstDelay, and later firings wait delay, so the two can differ.
+        timer.setInitialDelay( main.toInt( this.firstDelay ) );
+        timer.setRepeats( this.repeats );
+        main.bindTimerToComponent( timer, this.component );
+        return timer;
+      } catch ( Exception e ) {
+        // Any failure while building the timer leaves through main.rethrow instead of returning.
+        throw main.rethrow( e );
+      }
+    }
+
+    public String toString() {
+      return "Timer timer = new Timer(toInt(delay), actionListener {\n      pcall {\n        if ...";
+    }
+  }
+
+  static class TimerListener implements ActionListener {
+    final TimerBuilder outer;
+    private final Object action;
+
+    TimerListener( final TimerBuilder outer, final Object action ) {
+      this.outer = outer;
+      this.action = action;
+    }
+
+    public void actionPerformed( final ActionEvent e ) {
+      try {
+        ( (Runnable) this.action ).run();
+      } catch ( Exception ex ) {
+        ex.printStackTrace();
+      }
+    }
   }
 }
