@@ -19,7 +19,7 @@ public class main {
       frame.setDefaultCloseOperation( JFrame.EXIT_ON_CLOSE );
       frame.setSize( 640, 400 );
       frame.setVisible( true );
-      new main$3().run();
+      new ConsoleSetup().run();
     } );
   }
 
@@ -76,6 +76,50 @@ public class main {
 
   static RuntimeException rethrow( final Exception e ) {
     return e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException( e );
+  }
+
+  static class ConsoleSetup implements Runnable {
+    public void run() {
+      try {
+        main.setConsoleInput( "What is Gunnar number 500?" );
+        main.consoleAddAskButton();
+        main.focusConsole();
+        final JLabel lblBrainSize = main.jRightAlignedLabel();
+        main.addToConsole( lblBrainSize );
+        // Passing the label in along with the 1000 ms interval refreshes the brain-size text once
+        // per second.
+        main.awtEvery( lblBrainSize, 1000L, new BrainSizeRefresh( this, lblBrainSize ) );
+      } catch ( Exception e ) {
+        throw main.rethrow( e );
+      }
+    }
+
+    public String toString() {
+      return "setConsoleInput(\"What is Gunnar number 500?\");\n    consoleAddAskButton();\n    fo...";
+    }
+  }
+
+  static class BrainSizeRefresh implements Runnable {
+    final ConsoleSetup outer;
+    private final JLabel lblBrainSize;
+
+    BrainSizeRefresh( final ConsoleSetup outer, final JLabel lblBrainSize ) {
+      this.outer = outer;
+      this.lblBrainSize = lblBrainSize;
+    }
+
+    public void run() {
+      try {
+        // Re-reads the size of web.structure on every run, so the label follows changes to the file.
+        this.lblBrainSize.setText( "Brain Size: " + main.toM( main.fileSize( main.programFile( "web.structure" ) ), 1 ) + "MB" );
+      } catch ( Exception e ) {
+        throw main.rethrow( e );
+      }
+    }
+
+    public String toString() {
+      return "lblBrainSize.setText(\"Brain Size: \" + toM(fileSize(programFile(\"web.structure\"))...";
+    }
   }
 
   static class TimerBuilder {

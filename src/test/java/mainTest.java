@@ -20,7 +20,7 @@ public class mainTest {
   public void brainSizeFollowsTheFile() throws Exception {
     final File file = new File( "web.structure" );
     final JLabel label = new JLabel();
-    final Runnable refresh = new main$3$1( new main$3(), label );
+    final Runnable refresh = new main.BrainSizeRefresh( new main.ConsoleSetup(), label );
     try ( RandomAccessFile data = new RandomAccessFile( file, "rw" ) ) {
       data.setLength( 1572864 );
       refresh.run();
